@@ -14,6 +14,7 @@ public class simpleranklistTest {
 	static final Path CONFIG = Paths.get("plugins/SimpleRankList/config.yml");
 
 	@Before
+	@After
 	public void clean() throws IOException {
 		Files.deleteIfExists(CONFIG);
 	}
