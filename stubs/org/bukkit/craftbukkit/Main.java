@@ -28,9 +28,8 @@ public class Main {
 			Map<String, String> command = description.getCommands().get(label);
 			if (command == null) {
 				player.sendMessage("Unknown command: " + label);
-			} else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))
-					&& command.get("usage") != null) {
-				player.sendMessage(command.get("usage").replace("<command>", label));
+			} else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length))) {
+				player.sendMessage(command.getOrDefault("usage", "/<command>").replace("<command>", label));
 			}
 		}
 		plugin.onDisable();

@@ -45,9 +45,7 @@ public class simpleranklist extends JavaPlugin {
                               // code; other text passes through unchanged.
                               sender.sendMessage(ChatColor.translateAlternateColorCodes('&', rankmessage1));
                             }
-                        // Returning false after the lines are sent makes Bukkit also show the
-                        // command's usage text, if plugin.yml defines one.
-                        return false;
+                        return true;
                         } else if 
                         
                         (commandLabel.equalsIgnoreCase("dranklist")) {
@@ -55,7 +53,7 @@ public class simpleranklist extends JavaPlugin {
                             for(String drankmessage1: dranklist ){
                               sender.sendMessage(ChatColor.translateAlternateColorCodes('&', drankmessage1));
                             }
-                      return false;
+                      return true;
  
                         } else if 
                         
@@ -64,7 +62,7 @@ public class simpleranklist extends JavaPlugin {
                             for(String srankmessage1: sranklist ){
                               sender.sendMessage(ChatColor.translateAlternateColorCodes('&', srankmessage1));
                             }
-                      return false;
+                      return true;
  
                         } else if
                         
