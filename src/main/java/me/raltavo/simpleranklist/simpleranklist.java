@@ -40,18 +40,18 @@ public class simpleranklist extends JavaPlugin {
                             // An absent or non-list "ranklist" key yields an empty list, so the
                             // sender gets no lines at all.
                             List<String> ranklist = getConfig().getStringList("ranklist");
-                            for(String rankmessage1: ranklist ){
+                            for(String rankmessage: ranklist ){
                               // '&' followed by a colour or format code becomes a section-sign
                               // code; other text passes through unchanged.
-                              sender.sendMessage(ChatColor.translateAlternateColorCodes('&', rankmessage1));
+                              sender.sendMessage(ChatColor.translateAlternateColorCodes('&', rankmessage));
                             }
                         return true;
                         } else if 
                         
                         (commandLabel.equalsIgnoreCase("dranklist")) {
                             List<String> dranklist = getConfig().getStringList("dranklist");
-                            for(String drankmessage1: dranklist ){
-                              sender.sendMessage(ChatColor.translateAlternateColorCodes('&', drankmessage1));
+                            for(String drankmessage: dranklist ){
+                              sender.sendMessage(ChatColor.translateAlternateColorCodes('&', drankmessage));
                             }
                       return true;
  
@@ -59,8 +59,8 @@ public class simpleranklist extends JavaPlugin {
                         
                         (commandLabel.equalsIgnoreCase("sranklist")){
                             List<String> sranklist = getConfig().getStringList("sranklist");
-                            for(String srankmessage1: sranklist ){
-                              sender.sendMessage(ChatColor.translateAlternateColorCodes('&', srankmessage1));
+                            for(String srankmessage: sranklist ){
+                              sender.sendMessage(ChatColor.translateAlternateColorCodes('&', srankmessage));
                             }
                       return true;
  
